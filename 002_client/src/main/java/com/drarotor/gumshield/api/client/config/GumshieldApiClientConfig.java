@@ -1,7 +1,9 @@
 package com.drarotor.gumshield.api.client.config;
 
 import com.drarotor.gumshield.api.client.impl.RemoteGumshieldApiFactoryBean;
+import com.drarotor.gumshield.api.client.util.ExceptionTranslator;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -25,6 +27,9 @@ public class GumshieldApiClientConfig {
     @Value("${gumshield.api.socket_timeout:2000}")
     private Integer socketTimeout;
 
+    @Autowired(required = false)
+    private ExceptionTranslator exceptionTranslator;
+
     @Bean
     public RemoteGumshieldApiFactoryBean remoteGumshieldApiFactoryBean() {
         final RemoteGumshieldApiFactoryBean factoryBean = new RemoteGumshieldApiFactoryBean();
@@ -32,6 +37,7 @@ public class GumshieldApiClientConfig {
         factoryBean.setBaseUri(baseUri);
         factoryBean.setConnectionTimeout(connectionTimeout);
         factoryBean.setSocketTimeout(socketTimeout);
+        factoryBean.setExceptionTranslator(exceptionTranslator);
 
         return factoryBean;
     }
