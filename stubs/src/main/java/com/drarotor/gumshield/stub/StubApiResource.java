@@ -53,11 +53,11 @@ import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
-import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 import org.codehaus.jackson.JsonNode;
+import org.jboss.resteasy.spi.NoLogWebApplicationException;
 import org.joda.time.DateTime;
 
 /**
@@ -140,7 +140,7 @@ public final class StubApiResource {
     @Path(Resources.AGENT)
     public ApiAgent createAgent(final ApiAgent agent) {
         if (agents.containsKey(agent.getUsername())) {
-            throw new WebApplicationException(Response.Status.CONFLICT);
+            throw new NoLogWebApplicationException(Response.Status.CONFLICT);
         }
         agents.put(agent.getUsername(), agent);
         return agent;
@@ -179,7 +179,7 @@ public final class StubApiResource {
     public LoginResponse login(final LoginRequest request) {
         final ApiAgent agent = agents.get(request.getUsername());
         if (agent == null || !Objects.equals(agent.getPassword(), request.getPassword())) {
-            throw new WebApplicationException(Response.Status.UNAUTHORIZED);
+            throw new NoLogWebApplicationException(Response.Status.UNAUTHORIZED);
         }
         final LoginResponse response = new LoginResponse();
         response.setAgent(agent);
@@ -211,7 +211,7 @@ public final class StubApiResource {
                 return entry;
             }
         }
-        throw new WebApplicationException(Response.Status.NOT_FOUND);
+        throw new NoLogWebApplicationException(Response.Status.NOT_FOUND);
     }
 
     @PUT
@@ -268,7 +268,7 @@ public final class StubApiResource {
             @PathParam("attribute") final ApiChecklistAttribute attribute, @PathParam("query") final String query) {
         final List<ApiChecklistEntry> results = search(type, attribute, query, false);
         if (results.isEmpty()) {
-            throw new WebApplicationException(Response.Status.NOT_FOUND);
+            throw new NoLogWebApplicationException(Response.Status.NOT_FOUND);
         }
         checklistEntries.values().removeAll(results);
         return Response.ok().build();
@@ -350,7 +350,7 @@ public final class StubApiResource {
                 return refund;
             }
         }
-        throw new WebApplicationException(Response.Status.NOT_FOUND);
+        throw new NoLogWebApplicationException(Response.Status.NOT_FOUND);
     }
 
     @GET
@@ -534,7 +534,7 @@ public final class StubApiResource {
 
     private static <T> T found(final T value) {
         if (value == null) {
-            throw new WebApplicationException(Response.Status.NOT_FOUND);
+            throw new NoLogWebApplicationException(Response.Status.NOT_FOUND);
         }
         return value;
     }
