@@ -69,7 +69,7 @@ public interface ChecklistApi extends ApiBase {
     );
 
     @POST
-    @Path("/checklists")
+    @Path("/checklists/batch-check")
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ChecklistBatchCheckResponse batchCheck(final ChecklistBatchCheckRequest request);
