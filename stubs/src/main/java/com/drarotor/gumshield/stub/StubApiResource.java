@@ -37,6 +37,7 @@ import com.drarotor.gumshield.api.domain.user_report.UserReportUpdateRequest;
 import com.drarotor.gumshield.api.request.ApiCsReviewRequestQuery;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -370,9 +371,7 @@ public final class StubApiResource {
     public BatchRefundResponse batchCreateRefunds(final BatchRefundRequest request) {
         final BatchRefundResponse response = new BatchRefundResponse();
         for (RefundRequest refundRequest : request.getRequests()) {
-            final List<String> references = new ArrayList<>();
-            references.add(refundRequest.getPaymentReference());
-            if (searchRefunds(references).isEmpty()) {
+            if (searchRefunds(Collections.singletonList(refundRequest.getPaymentReference())).isEmpty()) {
                 response.getRefunds().add(createRefund(refundRequest));
             } else {
                 response.getFailedRefunds().add(refundRequest);
