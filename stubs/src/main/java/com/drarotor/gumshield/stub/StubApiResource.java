@@ -207,12 +207,16 @@ public final class StubApiResource {
     @Path(Resources.CHECKLIST_ATTRIBUTE_VALUE)
     public ApiChecklistEntry findEntryByValue(@PathParam("type") final ApiChecklistType type,
             @PathParam("attribute") final ApiChecklistAttribute attribute, @PathParam("value") final String value) {
+        return found(findEntry(type, attribute, value));
+    }
+
+    private ApiChecklistEntry findEntry(final ApiChecklistType type, final ApiChecklistAttribute attribute, final String value) {
         for (ApiChecklistEntry entry : checklistEntries.values()) {
             if (entry.getType() == type && entry.getAttribute() == attribute && entry.getValue().equals(value)) {
                 return entry;
             }
         }
-        throw new NoLogWebApplicationException(Response.Status.NOT_FOUND);
+        return null;
     }
 
     @PUT
@@ -239,11 +243,7 @@ public final class StubApiResource {
     public ChecklistBatchCheckResponse batchCheck(final ChecklistBatchCheckRequest request) {
         final ChecklistBatchCheckResponse response = new ChecklistBatchCheckResponse();
         for (ChecklistBatchCheckRequest.Entry requested : request.getEntries()) {
-            boolean present = false;
-            for (ApiChecklistEntry entry : checklistEntries.values()) {
-                present |= entry.getType() == requested.getType() && entry.getAttribute() == requested.getAttribute()
-                        && entry.getValue().equals(requested.getValue());
-            }
+            final boolean present = findEntry(requested.getType(), requested.getAttribute(), requested.getValue()) != null;
             response.addEntry(response.new Entry(requested, present));
         }
         return response;
