@@ -346,8 +346,12 @@ public final class StubApiResource {
     @GET
     @Path(Resources.REFUND_REFERENCE)
     public ApiRefund findRefund(@PathParam("reference") final String reference) {
+        final List<ApiRefund> byReference = searchRefunds(Collections.singletonList(reference));
+        if (!byReference.isEmpty()) {
+            return byReference.get(0);
+        }
         for (ApiRefund refund : refunds) {
-            if (reference.equals(refund.getPaymentReference()) || reference.equals(refund.getId().toString())) {
+            if (reference.equals(refund.getId().toString())) {
                 return refund;
             }
         }
