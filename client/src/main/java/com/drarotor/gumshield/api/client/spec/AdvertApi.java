@@ -36,7 +36,7 @@ public interface AdvertApi extends ApiBase {
     @POST
     @Path("/adverts/status")
     @Consumes(MediaType.APPLICATION_JSON)
-    public void status(AdStatusRequest apiAdStatus);
+    public void status(AdStatusRequest request);
 
     /**
      * Returns the whole status history of one advert as a list.
